@@ -14,7 +14,6 @@ import com.soltevel.trn.liste.Spin_data;
 import java.text.Collator;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -239,8 +238,6 @@ public class Global {
 		/**
 		 * Check Internet Connection
 		 */
-		boolean line1=false;
-
 		NetworkInfo[] netInfo = conMgr.getAllNetworkInfo();
 
 		boolean haveConnectedWifi = false;
@@ -255,12 +252,6 @@ public class Global {
 				if (ni.isConnected())
 					haveConnectedMobile = true;
 		}
-		line1 = haveConnectedWifi || haveConnectedMobile;
-if (line1){
-	return true;
-}else {
-	return false;
-}
-
+		return haveConnectedWifi || haveConnectedMobile;
 	}
 }
