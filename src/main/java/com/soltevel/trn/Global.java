@@ -54,11 +54,11 @@ public class Global {
 	}
 
 	// Falls back to the resource name when no such string exists
-	public static String get_String(String  insn) {
-		String temp=insn;
+	public static String get_String(String  name) {
+		String temp=name;
 		// An unknown name gives id 0, so getString throws, and the catch keeps the name itself as
 		// the result.
-		int resId = AppContext.getResources().getIdentifier(insn, "string", AppContext.getPackageName());
+		int resId = AppContext.getResources().getIdentifier(name, "string", AppContext.getPackageName());
 		try{
 			temp=AppContext.getResources().getString(resId);
 		}catch(Exception ex){
@@ -84,10 +84,10 @@ public class Global {
 		theme=pref.getString("theme","0");
 		setFontSize(pref.getString("fontsize","2"));
 	}
-	public static  void  setFontSize(String n){
+	public static  void  setFontSize(String index){
 		int  res=16;
 		try{
-			res=Integer.parseInt(n);
+			res=Integer.parseInt(index);
 			// Maps a size index to points: "0" gives 12, "2" (the stored default) gives 20;
 			// unparsable input gives 16.
 			res=12+res*4;
@@ -105,30 +105,30 @@ public class Global {
 		return PreferenceManager.getDefaultSharedPreferences(AppContext).getString(key, def);
 	}
 
-	public static void save_Shared(String key, int kac) {
+	public static void save_Shared(String key, int value) {
 		try {
 			SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext);
 			SharedPreferences.Editor edit = pref.edit();
-			edit.putInt(key, kac);
+			edit.putInt(key, value);
 			// Writes synchronously; a failed write is silently ignored.
 			edit.commit();
 		} catch (Exception ex) {
 		}
 	}
-	public static void save_Shared(String key, String kac) {
+	public static void save_Shared(String key, String value) {
 		try {
 			SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext);
 			SharedPreferences.Editor edit = pref.edit();
-			edit.putString(key, kac);
+			edit.putString(key, value);
 			edit.commit();
 		} catch (Exception ex) {
 		}
 	}
-	public static void save_Shared(String key,boolean d){
+	public static void save_Shared(String key,boolean value){
 		try {
 			SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(AppContext);
 			SharedPreferences.Editor edit = pref.edit();
-			edit.putBoolean(key, d);
+			edit.putBoolean(key, value);
 			edit.commit();
 		} catch (Exception ex) {
 
@@ -155,58 +155,58 @@ public class Global {
 		}
 	}
 
-	public static  String getLocaleStringResource(String locale,int stt){
+	public static  String getLocaleStringResource(String locale,int resId){
 		String use_locale;
 		use_locale=locale;
 		// Only the part before the first hyphen is used, so "zh-CN" and "zh-TW" both resolve to
 		// "zh".
 		if (locale.contains("-")) {
-			String[] aa=locale.split("-");
-			use_locale=aa[0];
+			String[] parts=locale.split("-");
+			use_locale=parts[0];
 		}
 		Locale requestedLocale=new Locale(use_locale);
 			Configuration config = new Configuration(AppContext.getResources().getConfiguration());
 			config.setLocale(requestedLocale);
-			return AppContext.createConfigurationContext(config).getText(stt).toString();
+			return AppContext.createConfigurationContext(config).getText(resId).toString();
 	}
 
-	public static String getLocaleStringResource(String locale, String stt) {
+	public static String getLocaleStringResource(String locale, String name) {
 		String use_locale;
 		use_locale = locale;
 		if (locale.contains("-")) {
-			String[] aa = locale.split("-");
-			use_locale = aa[0];
+			String[] parts = locale.split("-");
+			use_locale = parts[0];
 		}
 		Locale requestedLocale = new Locale(use_locale);
 		Configuration config = new Configuration(AppContext.getResources().getConfiguration());
 		config.setLocale(requestedLocale);
-		int resId = AppContext.getResources().getIdentifier(stt, "string", AppContext.getPackageName());
+		int resId = AppContext.getResources().getIdentifier(name, "string", AppContext.getPackageName());
 		// An unknown name gives id 0 here too, and this getText call is not guarded.
 		return AppContext.createConfigurationContext(config).getText(resId).toString();
 	}
 
 
 
-	static Collator usCollator;
+	static Collator collator;
 
 	public static void loadLangs() {
 
 		// Ids use a "code-REGION" form; setDefaultLangs matches on the part before the hyphen.
-		String ses="af-AF,ar-AR,az-AZ,be-BE,bg-BG,bn-BN,ca-CA,cs-CS,cy-CY,da-DA,de-DE,el-EL,en-EN,eo-EO,es-ES,et-ET,eu-EU,fa-FA,fi-FI,fr-FR,ga-GA,gl-GL,gu-GU,hi-HI,hr-HR,ht-HT,hu-HU,id-ID,is-IS,it-IT,iw-IW,ja-JA,ka-KA,kn-KN,ko-KO,la-LA,lt-LT,lv-LV,mk-MK,ms-MS,mt-MT,nl-NL,no-NO,pl-PL,pt-PT,ro-RO,ru-RU,sk-SK,sl-SL,sq-SQ,sr-SR,sv-SV,sw-SW,ta-TA,te-TE,th-TH,tl-TL,tr-TR,uk-UK,ur-UR,vi-VI,yi-YI,zh-CN,zh-TW,ku-KU";
-		String[] main = ses.split(",");
+		String langs="af-AF,ar-AR,az-AZ,be-BE,bg-BG,bn-BN,ca-CA,cs-CS,cy-CY,da-DA,de-DE,el-EL,en-EN,eo-EO,es-ES,et-ET,eu-EU,fa-FA,fi-FI,fr-FR,ga-GA,gl-GL,gu-GU,hi-HI,hr-HR,ht-HT,hu-HU,id-ID,is-IS,it-IT,iw-IW,ja-JA,ka-KA,kn-KN,ko-KO,la-LA,lt-LT,lv-LV,mk-MK,ms-MS,mt-MT,nl-NL,no-NO,pl-PL,pt-PT,ro-RO,ru-RU,sk-SK,sl-SL,sq-SQ,sr-SR,sv-SV,sw-SW,ta-TA,te-TE,th-TH,tl-TL,tr-TR,uk-UK,ur-UR,vi-VI,yi-YI,zh-CN,zh-TW,ku-KU";
+		String[] ids = langs.split(",");
 		bdata = new Vector<Spin_data>();
-		for (String aa : main) {
-			bdata.add(new Spin_data(aa));
+		for (String id : ids) {
+			bdata.add(new Spin_data(id));
 		}
 		// Sort order follows the device locale; PRIMARY strength also ignores accents.
-		usCollator = Collator.getInstance(Locale.getDefault());
-		usCollator.setStrength(Collator.PRIMARY); // ignore case
+		collator = Collator.getInstance(Locale.getDefault());
+		collator.setStrength(Collator.PRIMARY); // ignore case
 
 		// Sort the languages by title in-place
 		Collections.sort(bdata, new Comparator<Spin_data>() {
 			@Override
 			public int compare(Spin_data object1, Spin_data object2) {
-				return usCollator.compare(object1.mTitle,
+				return collator.compare(object1.mTitle,
 						object2.mTitle);
 			}
 
@@ -220,12 +220,12 @@ public class Global {
 	public static void setDefaultLangs() {
 		language1="en-EN";
 		language2="de-DE";
-		String def=Locale.getDefault().getLanguage();
-		for(Spin_data ss:bdata){
+		String deviceLang=Locale.getDefault().getLanguage();
+		for(Spin_data lang:bdata){
 			// If no id matches the device language, language2 stays "de-DE"; on an English device
 			// both languages end up "en-EN".
-			if(ss.mId.startsWith(def+"-")){
-				language2=ss.mId;
+			if(lang.mId.startsWith(deviceLang+"-")){
+				language2=lang.mId;
 				break;
 			}
 		}
