@@ -53,8 +53,8 @@ public class GlobalTest {
 		assertSorted();
 		assertEquals("tr-TR", Global.language2);
 		assertEquals("Türkçe", title("tr-TR"));
-		for (Spin_data ss : Global.bdata) {
-			assertEquals(ss.mId, ss.mId.startsWith("zh-"), ss.mTitle.contains("("));
+		for (Spin_data lang : Global.bdata) {
+			assertEquals(lang.mId, lang.mId.startsWith("zh-"), lang.mTitle.contains("("));
 		}
 	}
 
@@ -139,9 +139,9 @@ public class GlobalTest {
 	}
 
 	private static String title(String id) {
-		for (Spin_data ss : Global.bdata) {
-			if (ss.mId.equals(id)) {
-				return ss.mTitle;
+		for (Spin_data lang : Global.bdata) {
+			if (lang.mId.equals(id)) {
+				return lang.mTitle;
 			}
 		}
 		return null;
